@@ -197,7 +197,7 @@ public class GoogleIab {
 		// submitted only if the sign-in started below succeeds; on failure it is dropped.
 		if( m_GameHelper.getApiClient().isConnected() )
 		{
-			Games.Leaderboards.submitScore(m_GameHelper.getApiClient(), "LEADERBOARD_ID_PLACEHOLDER", score);//提交分数
+			Games.Leaderboards.submitScore(m_GameHelper.getApiClient(), Constant.Configs.leaderboard_high_levels, score);//提交分数
 			print_i("提交成绩成功");
 		}
 		else
@@ -216,7 +216,7 @@ public class GoogleIab {
 					@Override
 					public void onSignInSucceeded() {
 						//登录成功的
-						Games.Leaderboards.submitScore(m_GameHelper.getApiClient(), "LEADERBOARD_ID_PLACEHOLDER", score);//提交分数
+						Games.Leaderboards.submitScore(m_GameHelper.getApiClient(), Constant.Configs.leaderboard_high_levels, score);//提交分数
 						print_i("登录回调提交成绩成功");
 					}
 				});
@@ -238,7 +238,7 @@ public class GoogleIab {
 	//显示排行榜
 	public static void showLeaderboard(){
 		if(m_GameHelper.getApiClient().isConnected()){
-			Intent intent = Games.Leaderboards.getLeaderboardIntent(m_GameHelper.getApiClient(), "LEADERBOARD_ID_PLACEHOLDER");
+			Intent intent = Games.Leaderboards.getLeaderboardIntent(m_GameHelper.getApiClient(), Constant.Configs.leaderboard_high_levels);
 			// Request code 100 is what the host Activity's onActivityResult receives when the
 			// leaderboard screen closes.
 			m_Context.startActivityForResult(intent, 100);//跳转到排行榜UI界面
@@ -256,7 +256,7 @@ public class GoogleIab {
 					@Override
 					public void onSignInSucceeded() {
 						//登录成功的
-						Intent intent = Games.Leaderboards.getLeaderboardIntent(m_GameHelper.getApiClient(), "LEADERBOARD_ID_PLACEHOLDER");
+						Intent intent = Games.Leaderboards.getLeaderboardIntent(m_GameHelper.getApiClient(), Constant.Configs.leaderboard_high_levels);
 						m_Context.startActivityForResult(intent, 100);//跳转到排行榜UI界面
 					}
 				});
@@ -275,7 +275,7 @@ public class GoogleIab {
 			// With no buffer yet, a fresh chain starts from the top and the paging counter is
 			// reset.
 			if(m_LBScoreBuffer==null) {
-				String leaderboardId = "LEADERBOARD_ID_PLACEHOLDER";
+				String leaderboardId = Constant.Configs.leaderboard_high_levels;
 				iterCount = 0;
 				PendingResult<Leaderboards.LoadScoresResult> pendingresult = Games.Leaderboards.loadTopScores(m_GameHelper.getApiClient(), leaderboardId, 2, 0, 25, true);//前25条数据通过回调获取
 				// On timeout, m_LoadTopScoresResult receives a failed status and reports ID 440.
@@ -302,7 +302,7 @@ public class GoogleIab {
 					public void onSignInSucceeded() {
 						//登录成功的
 						if(m_LBScoreBuffer==null) {
-							String leaderboardId = "LEADERBOARD_ID_PLACEHOLDER";//排行榜ID
+							String leaderboardId = Constant.Configs.leaderboard_high_levels;//排行榜ID
 							iterCount = 0;
 							PendingResult<Leaderboards.LoadScoresResult> pendingresult = Games.Leaderboards.loadTopScores(m_GameHelper.getApiClient(), leaderboardId, 2, 0, 25, true);//前25条数据通过回调获取
 							pendingresult.setResultCallback(m_LoadTopScoresResult, 20, TimeUnit.SECONDS);
@@ -326,7 +326,7 @@ public class GoogleIab {
 		if(!type.equals("high_level"))
 			return;
 		if(m_GameHelper.getApiClient().isConnected()){
-			String leaderboardId = "LEADERBOARD_ID_PLACEHOLDER";
+			String leaderboardId = Constant.Configs.leaderboard_high_levels;
 			// This request does not use iterCount. Resetting it lets a leaderboard paging chain
 			// still in flight request up to four more pages.
 			iterCount = 0;
@@ -374,7 +374,7 @@ public class GoogleIab {
 					@Override
 					public void onSignInSucceeded() {
 						//登录成功的
-						String leaderboardId = "LEADERBOARD_ID_PLACEHOLDER";
+						String leaderboardId = Constant.Configs.leaderboard_high_levels;
 						iterCount = 0;
 						PendingResult<Leaderboards.LoadPlayerScoreResult> pendingResult = Games.Leaderboards.loadCurrentPlayerLeaderboardScore(m_GameHelper.getApiClient(),leaderboardId,2,0);
 						pendingResult.setResultCallback(new ResultCallback<Leaderboards.LoadPlayerScoreResult>() {

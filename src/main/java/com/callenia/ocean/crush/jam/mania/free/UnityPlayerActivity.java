@@ -21,6 +21,7 @@ import com.umeng.analytics.game.UMGameAgent;
 import com.unity3d.android.AdjustTapper;
 import com.unity3d.android.CallMethod;
 import com.unity3d.android.Constant;
+import com.unity3d.android.GoogleIab;
 import com.unity3d.player.UnityPlayer;
 import com.yifants.sdk.purchase.GoogleBillingUtil;
 import com.yifants.sdk.purchase.GooglePurchase;
@@ -372,6 +373,7 @@ public class UnityPlayerActivity extends Activity
     protected void onActivityResult(int requestCode, int resultCode, Intent data)
     {
         super.onActivityResult(requestCode,  resultCode,  data);
+        GoogleIab.handleActivityResult(requestCode, resultCode, data);
     }
 
     // Keep the latest intent available to the client

@@ -1,0 +1,13 @@
+/* Stand-in for Google sign-in options (com.google.android.gms.auth.api.signin.GoogleSignInOptions). */
+package com.google.android.gms.auth.api.signin;
+
+public class GoogleSignInOptions {
+    public static final GoogleSignInOptions DEFAULT_GAMES_SIGN_IN = new GoogleSignInOptions();
+
+    public static final class Builder {
+        public Builder(GoogleSignInOptions options) {
+        }
+
+        public GoogleSignInOptions build() { return new GoogleSignInOptions(); }
+    }
+}

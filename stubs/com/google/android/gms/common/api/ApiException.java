@@ -1,0 +1,6 @@
+/* Stand-in for Play services' failed-call exception (com.google.android.gms.common.api.ApiException). */
+package com.google.android.gms.common.api;
+
+public class ApiException extends Exception {
+    public ApiException(String message) { super(message); }
+}
