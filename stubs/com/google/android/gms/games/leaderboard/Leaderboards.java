@@ -38,17 +38,11 @@ public class Leaderboards {
     }
 
     private Map<String, Long> scoresOf(GoogleApiClient client) {
-        Map<String, Long> scores = bestScores.get(client);
-        if (scores == null) {
-            scores = new HashMap<>();
-            bestScores.put(client, scores);
-        }
-        return scores;
+        return bestScores.computeIfAbsent(client, c -> new HashMap<>());
     }
 
     public void submitScore(GoogleApiClient client, String leaderboardId, long score) {
-        Long best = scoresOf(client).get(leaderboardId);
-        if (client.isConnected() && (best == null || score > best)) scoresOf(client).put(leaderboardId, score);
+        if (client.isConnected()) scoresOf(client).merge(leaderboardId, score, Math::max);
     }
 
     public Intent getLeaderboardIntent(GoogleApiClient client, String leaderboardId) {
