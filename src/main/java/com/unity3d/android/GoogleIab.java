@@ -78,6 +78,7 @@ public class GoogleIab {
             boolean isSuccess = status.isSuccess();
             // A failed status sends nothing to Unity and ends the chain.
             if(isSuccess){
+                m_LBScoreBuffer.release();  // the new page's buffer replaces the one it was loaded from
                 m_LBScoreBuffer = loadScoresResult.getScores();
                 JSONArray dataArray = new JSONArray();
                 // A JSONException skips both the Unity message and the next page request, which

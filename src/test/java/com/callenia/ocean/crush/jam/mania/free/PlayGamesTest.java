@@ -16,8 +16,10 @@ import android.content.Intent;
 
 import com.unity3d.android.CallMethod;
 import com.unity3d.android.Constant;
+import com.google.android.gms.games.leaderboard.LeaderboardScoreBuffer;
 import com.unity3d.android.GoogleGamePlayServicesUtil;
 import com.unity3d.android.GoogleHelperLoginSubject;
+import com.unity3d.android.GoogleIab;
 import com.unity3d.android.IGoogleHelperLoginListener;
 
 import org.json.JSONArray;
@@ -29,6 +31,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -98,6 +101,16 @@ public class PlayGamesTest {
             assertEquals(1, row.getLong("rank"));
             assertEquals("1200", row.getString("score"));
         }
+
+        // Loading again pages on from the kept buffer, which the new page's buffer replaces.
+        Field kept = GoogleIab.class.getDeclaredField("m_LBScoreBuffer");
+        kept.setAccessible(true);
+        LeaderboardScoreBuffer replaced = (LeaderboardScoreBuffer) kept.get(null);
+        CallMethod.UnityCall(401, HIGH_LEVEL);
+        idle();
+        assertEquals(5, rows(401).size());
+        assertEquals(0, replaced.getCount());
+        assertEquals(1, ((LeaderboardScoreBuffer) kept.get(null)).getCount());
     }
 
     @Test
