@@ -104,7 +104,7 @@ public class GoogleIab {
                         dataArray.put(data);
                     }
                     JSONObject sdata = new JSONObject();
-                    sdata.put("ID",401);
+                    sdata.put("ID",Constant.SDKID.loadGooleLeaderboard);
                     sdata.put("stringValue","high_level");
                     sdata.put("stringValue2",dataArray.toString());
                     CallMethod.CallUnity(sdata.toString());
@@ -145,7 +145,7 @@ public class GoogleIab {
                 Log.e("leaderboard","loadTopNotSuccess");
                 try {
                     JSONObject jsonObject = new JSONObject();
-                    jsonObject.put("ID",440);
+                    jsonObject.put("ID",Constant.SDKID.loginGooglePlayFailed);
                     CallMethod.CallUnity(jsonObject.toString());
                 } catch (JSONException e) {
                 }
@@ -353,7 +353,7 @@ public class GoogleIab {
 							JSONObject jsonData = new JSONObject();
 							// stringValue2 holds a single row as a JSON object string, whereas ID
 							// 401 carries an array string.
-							jsonData.put("ID",402);
+							jsonData.put("ID",Constant.SDKID.loadPlayerLeaderboard);
 							jsonData.put("stringValue","high_level");
 							jsonData.put("stringValue2",data.toString());
 							CallMethod.CallUnity(jsonData.toString());
@@ -396,7 +396,7 @@ public class GoogleIab {
 
 										Log.i("leaderboardd",leaderboardScore.getDisplayRank()+"---"+leaderboardScore.getScoreHolderDisplayName()+"---"+leaderboardScore.getDisplayScore()+"---"+playerId+"---"+leaderboardScore.getScoreHolderIconImageUri());
 										JSONObject jsonData = new JSONObject();
-										jsonData.put("ID",402);
+										jsonData.put("ID",Constant.SDKID.loadPlayerLeaderboard);
 										jsonData.put("stringValue","high_level");
 										jsonData.put("stringValue2",data.toString());
 										CallMethod.CallUnity(jsonData.toString());

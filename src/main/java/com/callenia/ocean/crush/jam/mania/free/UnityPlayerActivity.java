@@ -756,7 +756,7 @@ public class UnityPlayerActivity extends Activity
         // analytics calls.
         sendUnityBuySuccessed(id);
 
-        CallMethod.CallUnity(601, id);
+        CallMethod.CallUnity(Constant.SDKID.purchaseVerifySuccess, id);
     }
 
     @Override
