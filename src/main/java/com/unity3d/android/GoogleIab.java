@@ -131,10 +131,9 @@ public class GoogleIab {
             Status status = loadScoresResult.getStatus();
             boolean isSuccess = status.isSuccess();
             if(isSuccess){
-                LeaderboardScoreBuffer Scores = loadScoresResult.getScores();
                 m_LBScoreBuffer = loadScoresResult.getScores();
                 Log.i("leaderboard","loadTopSuccess, count:"+loadScoresResult.getScores().getCount());
-                PendingResult<Leaderboards.LoadScoresResult> pendingresult = Games.Leaderboards.loadMoreScores(m_GameHelper.getApiClient(),Scores,25,0);
+                PendingResult<Leaderboards.LoadScoresResult> pendingresult = Games.Leaderboards.loadMoreScores(m_GameHelper.getApiClient(),m_LBScoreBuffer,25,0);
                 pendingresult.setResultCallback(m_LoadMoreScoresResult);
             }
             else {
