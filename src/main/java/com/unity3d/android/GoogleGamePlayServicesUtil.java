@@ -53,8 +53,6 @@ public class GoogleGamePlayServicesUtil {
                 GoogleSignInAccount account = task.getResult(ApiException.class);
             } catch (ApiException apiException) {
                 String message = apiException.getMessage();
-                if (message != null && message.isEmpty()) {
-                }
                 // The message may be null, and the dialog then shows no text.
                 new AlertDialog.Builder(mUnityActivity).setMessage(message).setNeutralButton(android.R.string.ok, null).show();
             }
